@@ -1,0 +1,5 @@
+package com.priveren.my;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

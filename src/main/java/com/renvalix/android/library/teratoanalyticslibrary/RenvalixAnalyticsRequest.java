@@ -1,0 +1,248 @@
+package com.renvalix.android.library.teratoanalyticslibrary;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import java.io.IOException;
+import java.io.StringReader;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
+import org.apache.http.StatusLine;
+import org.apache.http.client.ClientProtocolException;
+import org.apache.http.client.HttpResponseException;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.entity.BufferedHttpEntity;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.message.BasicNameValuePair;
+import org.apache.http.params.BasicHttpParams;
+import org.apache.http.params.HttpConnectionParams;
+import org.apache.http.params.HttpParams;
+import org.apache.http.util.EntityUtils;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+import org.xmlpull.v1.XmlPullParserFactory;
+
+/**
+ * The basic handler for communicating with the server through HTTP Requests.
+ *
+ */
+public class RenvalixAnalyticsRequest {
+	private static final String baseUrl = "https://api.analytics.example/app/";
+	private final String apiKey;
+	private DefaultHttpClient httpClient;
+	private List<BasicNameValuePair> contentList;
+	private RenvalixAnalyticsResponseHandler handler;
+	private final Handler mainHandler;
+	
+	public RenvalixAnalyticsRequest(String key){
+		if(key == null){throw new IllegalArgumentException("Please make sure the apiKey is not null");}
+		apiKey = key;
+		initializeHttpClient();
+		// Bound to the main looper so results can be delivered to the UI thread whichever thread
+		// built this object.
+		mainHandler = new Handler(Looper.getMainLooper());
+	}
+	
+	private void initializeHttpClient(){
+		HttpParams httpParameters = new BasicHttpParams();
+		// Both the connect and read timeouts are 10000 ms, or 10 seconds each.
+		HttpConnectionParams.setConnectionTimeout(httpParameters, 10000); 
+		HttpConnectionParams.setSoTimeout(httpParameters, 10000); 
+        httpClient = new DefaultHttpClient(); 
+        httpClient.setParams(httpParameters);
+	}
+	
+	/**
+	 * The handler is not checked here, and exceptions from the post are only printed, so network
+	 * errors never reach the handler for this call.
+	 */
+	public void checkVersion(final String release, final RenvalixAnalyticsResponseHandler handler){
+		assert release != null;
+		
+		contentList = new ArrayList<BasicNameValuePair>();
+		addContent("version", release);
+		addContent("api_key", apiKey);
+		
+		this.handler = handler;
+		new Thread( new Runnable(){
+			@Override
+			public void run() {
+				try {
+					performHttpPost(baseUrl + "checkversion", contentList);
+				} catch (ClientProtocolException e) {
+					e.printStackTrace();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+		} ).start();
+		
+	}
+	/**
+	 * Pairs with a null or empty key or value are skipped silently.
+	 */
+	private void addContent(String key, String value){
+		if(key!=null && key.length() > 0 && value != null && value.length() > 0) contentList.add(new BasicNameValuePair(key, value));
+	}
+	 
+	/**
+	 * 
+	 * Sends the parameters to the tracking API. Parameters that are
+	 * NULL or empty are left out of the request. lat, lon, os_version,
+	 * phone_version and section need to be strings. The idea is that
+	 * you call this method whenever some kind of pageview happens on
+	 * your Android app.
+	 * 
+	 * 
+	 * @param udid DeviceId of the current phone.
+	 * @param latitude Current Latitude the phone is running in.
+	 * @param longitude Current Longitude the phone is running in.
+	 * @param os_version Current version of the OS.
+	 * @param phone_version Version of the phone.
+	 * @param section You can track usage by "sections" of your app. So, please fill this in if you know where the user is right now.
+	 * @param handler This will give you access to success/failure methods as well as some errors.
+	 */
+	public void track(String udid, String latitude, String longitude, 
+			String os_version, String phone_version, String section, 
+			final RenvalixAnalyticsResponseHandler handler){
+		if(udid == null || handler == null){throw new IllegalArgumentException("Please make sure the udid and " +
+				"RenvalixAnalyticsResponseHandler are not null");}
+		// Each call replaces the shared list and handler, so two overlapping calls on one instance
+		// can post or report with the other call's data.
+		contentList = new ArrayList<BasicNameValuePair>();
+		// api_key is added both here and again below, so the form carries it twice.
+		contentList.add(new BasicNameValuePair("api_key", apiKey));
+		
+		addContent("udid", udid);
+		addContent("api_key", apiKey);
+		// Null optionals become empty strings, which addContent then drops, so missing values are
+		// left out of the form rather than sent empty.
+		addContent("lat", (latitude==null) ? "" : latitude);
+		addContent("lon", (longitude==null) ? "" : longitude);
+		addContent("os_version", (os_version==null) ? "" : os_version);
+		addContent("phone_version", (phone_version==null) ? "" : phone_version);
+		addContent("section", (section==null) ? "" : section);
+		this.handler = handler;
+		
+		new Thread( new Runnable(){ 
+			@Override
+			public void run() {
+				try {
+					performHttpPost(baseUrl + "track", contentList);
+				} catch (ClientProtocolException e) {
+					e.printStackTrace();
+					handler.onFailure(e, "");
+				} catch (IOException e) {
+					e.printStackTrace();
+					handler.onFailure(e, "");
+				}
+			}
+		} ).start();
+	}
+	private String performHttpPost(String url, List<BasicNameValuePair> dataToSend) 
+		throws ClientProtocolException, IOException{
+			HttpPost httppost = new HttpPost(url);
+			UrlEncodedFormEntity urlEncoder = new UrlEncodedFormEntity(dataToSend, "UTF-8");
+			httppost.setEntity(urlEncoder); 
+			// Clearing the shared field lets the next call start a fresh list, but dataToSend
+			// still holds this request's entries, so the post and the log line use them.
+			contentList = null;
+			Log.i("analytics performHttpPost", dataToSend.toString());
+			HttpResponse response = httpClient.execute(httppost);
+			sendResponseMessage(response);
+			return null;
+	}
+	
+	private void sendResponseMessage(HttpResponse response){
+		final StatusLine status = response.getStatusLine();
+		String responseBuffer = null;
+		try {
+			HttpEntity temp = response.getEntity();
+			if(temp != null){
+				responseBuffer = EntityUtils.toString(new BufferedHttpEntity(temp), "UTF-8"); 
+			}
+		} catch (IOException e1) {
+			// contentList has always been cleared by performHttpPost before this point, so the
+			// body passed here is always the empty string. Parsing and the status callback still
+			// run afterwards with a null body.
+			handler.onFailure(e1, contentList == null ? "" : contentList.toString());
+		}
+		final String bufferResponseBody = responseBuffer;
+		// Callbacks for the HTTP status run on the main looper, while the failure calls made for
+		// exceptions run on the worker thread.
+		mainHandler.post(new Runnable(){
+			@Override
+			public void run() {
+				// Any status of 300 or above, redirects included, is reported as a failure; only
+				// codes below 300 reach parsing.
+				if(status.getStatusCode() >= 300){
+					Log.i("analytics", "fail");
+					handler.onFailure(new HttpResponseException(status.getStatusCode(), status.getReasonPhrase()), bufferResponseBody);
+				}
+				else{
+					try {
+						Log.i("analytics", "success");
+						handler.onSuccess(status.getStatusCode(), parse(bufferResponseBody));
+					} catch (XmlPullParserException e) {
+						e.printStackTrace();
+						Log.i("analytics", "XmlPullParserException");
+						handler.onParsingFailure(e, bufferResponseBody);
+					} catch (IOException e) {
+						e.printStackTrace();
+						Log.i("analytics", "IOException");
+						handler.onParsingFailure(e, bufferResponseBody);
+					}
+				}
+			}
+			
+		});
+	}
+	
+	
+	private RenvalixAnalyticsResponse parse(String content) throws XmlPullParserException, IOException{
+		RenvalixAnalyticsResponse temp = new RenvalixAnalyticsResponse();
+		
+		// A blank or missing body yields an empty response object rather than a parsing failure.
+		if(content == null || content.trim().length() <= 0){ return temp;}
+		XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
+		factory.setNamespaceAware(true);
+		XmlPullParser  xpp = factory.newPullParser();
+		xpp.setInput( new StringReader ( content ) );
+		int eventType = xpp.getEventType();
+		Log.i("analytics", content);
+		// Text is assigned to the most recently opened tag
+		String currentTag = xpp.getName();
+	
+	    while (eventType != XmlPullParser.END_DOCUMENT) {
+	        if(eventType == XmlPullParser.START_TAG) {
+	            System.out.println("Start tag "+xpp.getName());
+	            currentTag = xpp.getName();
+	        } 
+	        else if(eventType == XmlPullParser.TEXT && xpp.getText().trim().length() > 0) {
+	            if(currentTag.equalsIgnoreCase("status")){
+	            	temp.setStatus(xpp.getText());
+	            }
+	            else if(currentTag.equalsIgnoreCase("update")){
+	            	temp.setUpdate(xpp.getText());
+	            }
+	            else if(currentTag.equalsIgnoreCase("alert")){
+	            	temp.setAlert(xpp.getText());
+	            }
+	            else if(currentTag.equalsIgnoreCase("version")){
+	            	temp.setVersion(xpp.getText());
+	            }
+	            else if(currentTag.equalsIgnoreCase("ituneslink")){
+	            	temp.setItuneslink(xpp.getText());
+	            }
+	        }
+	        eventType = xpp.next();
+	    }
+	    return temp;
+	}
+	
+}
