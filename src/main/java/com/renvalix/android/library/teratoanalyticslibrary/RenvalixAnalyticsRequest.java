@@ -32,7 +32,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
  *
  */
 public class RenvalixAnalyticsRequest {
-	private static final String baseUrl = "https://api.analytics.example/app/";
+	private final String baseUrl = System.getProperty("renvalix.baseUrl", "https://api.analytics.example/app/");
 	private final String apiKey;
 	private DefaultHttpClient httpClient;
 	private List<BasicNameValuePair> contentList;
