@@ -65,7 +65,7 @@ public class AnalyticsServer {
 		String status = part(newest, 0) != part(version, 0) ? "Major" : "Minor";
 		reply(ex, 200, "<response><status>" + status + "</status><update>TRUE</update>"
 				+ "<alert>Version " + newest + " is available.</alert><version>" + newest
-				+ "</version><ituneslink>" + link + "</ituneslink></response>");
+				+ "</version><ituneslink>" + link.replace("&", "&amp;") + "</ituneslink></response>");
 	}
 
 	//* Compares dotted version numbers part by part; a missing part counts as 0

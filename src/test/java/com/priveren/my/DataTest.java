@@ -23,10 +23,10 @@ public class DataTest {
 		StringBuilder file = new StringBuilder();
 		List<String> expected = new ArrayList<String>();
 		for(int i = 0; i < 200; i++) {
-			String city = i % 3 == 0 ? "Alpha" : "Beta";
+			String city = i % 2 == 0 ? "Alpha" : "Beta";
 			file.insert(0, "('" + i + "','Office " + (1000 + i) + "','O','Helpline','Road','1','" + city
 					+ "','State','1','','','');\n");
-			if(i % 3 == 0) {
+			if(i % 2 == 0) {
 				expected.add("Office " + (1000 + i));
 			}
 		}

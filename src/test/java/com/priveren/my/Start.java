@@ -40,11 +40,13 @@ public class Start {
 		}
 		String id = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "";
 		if(view instanceof ListView) {
-			System.out.println(indent + "list " + id + ":");
+			System.out.println(indent + "list " + id + " (" + ((ListView) view).getCount() + " rows, those on screen:)");
 		} else if(view instanceof TextView) {
 			System.out.println(indent + view.getClass().getSimpleName() + " " + id + ": " + ((TextView) view).getText());
 		} else if(view instanceof ImageView) {
-			System.out.println(indent + "image " + id + " (" + ((ImageView) view).getDrawable() + ")");
+			android.graphics.drawable.Drawable d = ((ImageView) view).getDrawable();
+			System.out.println(indent + "image " + id + " (" + d.getClass().getSimpleName() + " "
+					+ d.getIntrinsicWidth() + "x" + d.getIntrinsicHeight() + ")");
 		}
 		if(view instanceof ViewGroup) {
 			ViewGroup group = (ViewGroup) view;
