@@ -35,15 +35,19 @@ public class AnalyticsTest {
 		return dialog;
 	}
 
+	static void positiveOpensTheLink(Main main, AlertDialog dialog) {
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		AppRun.idle();
+		assertEquals(AppRun.storeLink, AppRun.nextStarted(main).getDataString());
+	}
+
 	@Test
 	public void minorUpdateShowsACancellableDialogWhoseOkOpensTheLink() {
 		Main main = AppRun.launchMain("1.1").get();
 		AlertDialog dialog = updateDialog("1.1");
 		assertTrue(shadowOf(dialog).isCancelable());
 		assertEquals("Cancel", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
-		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		AppRun.idle();
-		assertEquals(AppRun.storeLink, AppRun.nextStarted(main).getDataString());
+		positiveOpensTheLink(main, dialog);
 	}
 
 	@Test
@@ -52,9 +56,7 @@ public class AnalyticsTest {
 		AlertDialog dialog = updateDialog("2.0");
 		assertFalse(shadowOf(dialog).isCancelable());
 		assertEquals("Update", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
-		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		AppRun.idle();
-		assertEquals(AppRun.storeLink, AppRun.nextStarted(main).getDataString());
+		positiveOpensTheLink(main, dialog);
 	}
 
 	@Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -42,19 +41,26 @@ public class DrawerTest {
 		return find(main.getWindow().getDecorView(), MenuDrawer.class);
 	}
 
+	static MenuListView menu(Main main) {
+		return find(main.getWindow().getDecorView(), MenuListView.class);
+	}
+
+	static List<String> titles(Main main) {
+		MenuListView menu = menu(main);
+		List<String> titles = new ArrayList<String>();
+		for(int i = 0; i < menu.getAdapter().getCount(); i++) {
+			titles.add(((TextView) menu.getAdapter().getView(i, null, menu)).getText().toString());
+		}
+		return titles;
+	}
+
 	//* Taps the drawer row with the given title
 	static void choose(Main main, String title) {
-		MenuListView menu = find(main.getWindow().getDecorView(), MenuListView.class);
-		ListAdapter rows = menu.getAdapter();
-		for(int i = 0; i < rows.getCount(); i++) {
-			View row = rows.getView(i, null, menu);
-			if(((TextView) row).getText().toString().equals(title)) {
-				menu.performItemClick(row, i, i);
-				AppRun.idle();
-				return;
-			}
-		}
-		throw new AssertionError("no row " + title);
+		MenuListView menu = menu(main);
+		int i = titles(main).indexOf(title);
+		assertTrue("no row " + title, i >= 0);
+		menu.performItemClick(menu.getAdapter().getView(i, null, menu), i, i);
+		AppRun.idle();
 	}
 
 	static void home(Main main) {
@@ -65,15 +71,10 @@ public class DrawerTest {
 	@Test
 	public void menuListsAboutTheHeaderAllAndTheTwelveCategories() {
 		Main main = AppRun.launchMain().get();
-		MenuListView menu = find(main.getWindow().getDecorView(), MenuListView.class);
-		List<String> titles = new ArrayList<String>();
-		for(int i = 0; i < menu.getAdapter().getCount(); i++) {
-			titles.add(((TextView) menu.getAdapter().getView(i, null, menu)).getText().toString());
-		}
 		assertEquals(Arrays.asList("About", "CATEGORIES", "All", "Bank", "Embassy", "Emergency",
 				"Government", "Helpline", "Highway", "Hospital", "Local Authority", "Police",
-				"Transportation", "Utility", "Workshop"), titles);
-		assertFalse(menu.getAdapter().isEnabled(1));
+				"Transportation", "Utility", "Workshop"), titles(main));
+		assertFalse(menu(main).getAdapter().isEnabled(1));
 	}
 
 	@Test

@@ -3,6 +3,7 @@ package com.priveren.my;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 import android.widget.ListView;
@@ -57,6 +58,6 @@ public class SearchTest {
 		Main main = AppRun.launchMain().get();
 		search(main, " ab ");
 		assertEquals("Keywords must be more than 2 characters",
-				org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
 	}
 }
