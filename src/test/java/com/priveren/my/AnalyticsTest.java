@@ -11,11 +11,13 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 
 import com.renvalix.android.library.teratoanalyticslibrary.RenvalixAnalyticsRequest;
+import com.renvalix.android.library.teratoanalyticslibrary.RenvalixAnalyticsResponse;
 import com.renvalix.android.library.teratoanalyticslibrary.RenvalixAnalyticsResponseHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Function;
 
 import org.apache.http.client.HttpResponseException;
 import org.junit.Test;
@@ -66,16 +68,22 @@ public class AnalyticsTest {
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 	}
 
-	//* Tracks through a server that answers every request with the given status and body
-	static Throwable trackAgainst(int status, String body, boolean parsing) throws Exception {
+	//* Points the analytics at a loopback server that answers each request with the given status and body
+	static HttpServer serve(int status, Function<String, String> body) throws Exception {
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/", ex -> {
-			ex.sendResponseHeaders(status, body.length());
-			ex.getResponseBody().write(body.getBytes());
+			byte[] reply = body.apply(new String(ex.getRequestBody().readAllBytes(), "UTF-8")).getBytes();
+			ex.sendResponseHeaders(status, reply.length);
+			ex.getResponseBody().write(reply);
 			ex.close();
 		});
 		server.start();
 		System.setProperty("renvalix.baseUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+		return server;
+	}
+
+	static Throwable trackAgainst(int status, String body, boolean parsing) throws Exception {
+		HttpServer server = serve(status, form -> body);
 		final AtomicReference<Throwable> failure = new AtomicReference<Throwable>();
 		final AtomicReference<Throwable> parsingFailure = new AtomicReference<Throwable>();
 		new RenvalixAnalyticsRequest("key").track("device", null, null, null, null, null,
@@ -99,6 +107,26 @@ public class AnalyticsTest {
 	public void errorStatusReachesOnFailureAndAnUnreadableBodyOnParsingFailure() throws Exception {
 		assertEquals(300, ((HttpResponseException) trackAgainst(300, "<status>moved</status>", false)).getStatusCode());
 		assertTrue(trackAgainst(200, "Service unavailable", true) instanceof XmlPullParserException);
+	}
+
+	@Test
+	public void overlappingTracksPostTheirOwnFormsAndReachTheirOwnHandlers() throws Exception {
+		HttpServer server = serve(200, form -> "<status>" + form.replace('&', ' ') + "</status>");
+		RenvalixAnalyticsRequest request = new RenvalixAnalyticsRequest("key");
+		final String[] statuses = new String[2];
+		for(int i = 0; i < 2; i++) {
+			final int call = i;
+			request.track("device" + i, null, null, null, null, null, new RenvalixAnalyticsResponseHandler() {
+				@Override
+				public void onSuccess(int statusCode, RenvalixAnalyticsResponse returnedObject) {
+					statuses[call] = returnedObject.getStatus();
+				}
+			});
+		}
+		AppRun.waitFor(() -> statuses[0] != null && statuses[1] != null);
+		server.stop(0);
+		assertTrue(statuses[0], statuses[0].contains("udid=device0"));
+		assertTrue(statuses[1], statuses[1].contains("udid=device1"));
 	}
 
 	@Test

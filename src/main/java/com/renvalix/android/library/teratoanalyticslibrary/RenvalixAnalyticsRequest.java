@@ -18,6 +18,7 @@ import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.entity.BufferedHttpEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.impl.conn.tsccm.ThreadSafeClientConnManager;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.HttpConnectionParams;
@@ -53,7 +54,8 @@ public class RenvalixAnalyticsRequest {
 		// Both the connect and read timeouts are 10000 ms, or 10 seconds each.
 		HttpConnectionParams.setConnectionTimeout(httpParameters, 10000); 
 		HttpConnectionParams.setSoTimeout(httpParameters, 10000); 
-        httpClient = new DefaultHttpClient(); 
+        // A thread-safe connection manager lets overlapping calls each hold a connection.
+        httpClient = new DefaultHttpClient(new ThreadSafeClientConnManager()); 
         httpClient.setParams(httpParameters);
 	}
 	
@@ -64,16 +66,16 @@ public class RenvalixAnalyticsRequest {
 	public void checkVersion(final String release, final RenvalixAnalyticsResponseHandler handler){
 		assert release != null;
 		
-		contentList = new ArrayList<BasicNameValuePair>();
-		addContent("version", release);
-		addContent("api_key", apiKey);
+		final List<BasicNameValuePair> contentList = new ArrayList<BasicNameValuePair>();
+		addContent(contentList, "version", release);
+		addContent(contentList, "api_key", apiKey);
 		
 		this.handler = handler;
 		new Thread( new Runnable(){
 			@Override
 			public void run() {
 				try {
-					performHttpPost(baseUrl + "checkversion", contentList);
+					performHttpPost(baseUrl + "checkversion", contentList, handler);
 				} catch (ClientProtocolException e) {
 					e.printStackTrace();
 				} catch (IOException e) {
@@ -86,7 +88,7 @@ public class RenvalixAnalyticsRequest {
 	/**
 	 * Pairs with a null or empty key or value are skipped silently.
 	 */
-	private void addContent(String key, String value){
+	private void addContent(List<BasicNameValuePair> contentList, String key, String value){
 		if(key!=null && key.length() > 0 && value != null && value.length() > 0) contentList.add(new BasicNameValuePair(key, value));
 	}
 	 
@@ -112,28 +114,26 @@ public class RenvalixAnalyticsRequest {
 			final RenvalixAnalyticsResponseHandler handler){
 		if(udid == null || handler == null){throw new IllegalArgumentException("Please make sure the udid and " +
 				"RenvalixAnalyticsResponseHandler are not null");}
-		// Each call replaces the shared list and handler, so two overlapping calls on one instance
-		// can post or report with the other call's data.
-		contentList = new ArrayList<BasicNameValuePair>();
-		// api_key is added both here and again below, so the form carries it twice.
+		// Each call builds its own list and hands it and its handler to its own worker, so
+		// overlapping calls on one instance post and report with their own data.
+		final List<BasicNameValuePair> contentList = new ArrayList<BasicNameValuePair>();
 		contentList.add(new BasicNameValuePair("api_key", apiKey));
 		
-		addContent("udid", udid);
-		addContent("api_key", apiKey);
+		addContent(contentList, "udid", udid);
 		// Null optionals become empty strings, which addContent then drops, so missing values are
 		// left out of the form rather than sent empty.
-		addContent("lat", (latitude==null) ? "" : latitude);
-		addContent("lon", (longitude==null) ? "" : longitude);
-		addContent("os_version", (os_version==null) ? "" : os_version);
-		addContent("phone_version", (phone_version==null) ? "" : phone_version);
-		addContent("section", (section==null) ? "" : section);
+		addContent(contentList, "lat", (latitude==null) ? "" : latitude);
+		addContent(contentList, "lon", (longitude==null) ? "" : longitude);
+		addContent(contentList, "os_version", (os_version==null) ? "" : os_version);
+		addContent(contentList, "phone_version", (phone_version==null) ? "" : phone_version);
+		addContent(contentList, "section", (section==null) ? "" : section);
 		this.handler = handler;
 		
 		new Thread( new Runnable(){ 
 			@Override
 			public void run() {
 				try {
-					performHttpPost(baseUrl + "track", contentList);
+					performHttpPost(baseUrl + "track", contentList, handler);
 				} catch (ClientProtocolException e) {
 					e.printStackTrace();
 					handler.onFailure(e, "");
@@ -144,21 +144,21 @@ public class RenvalixAnalyticsRequest {
 			}
 		} ).start();
 	}
-	private String performHttpPost(String url, List<BasicNameValuePair> dataToSend) 
+	private String performHttpPost(String url, List<BasicNameValuePair> dataToSend, RenvalixAnalyticsResponseHandler handler) 
 		throws ClientProtocolException, IOException{
 			HttpPost httppost = new HttpPost(url);
 			UrlEncodedFormEntity urlEncoder = new UrlEncodedFormEntity(dataToSend, "UTF-8");
 			httppost.setEntity(urlEncoder); 
-			// Clearing the shared field lets the next call start a fresh list, but dataToSend
-			// still holds this request's entries, so the post and the log line use them.
+			// Each call builds its own list, so clearing the shared field touches no request;
+			// dataToSend holds this request's entries, and the post and the log line use them.
 			contentList = null;
 			Log.i("analytics performHttpPost", dataToSend.toString());
 			HttpResponse response = httpClient.execute(httppost);
-			sendResponseMessage(response);
+			sendResponseMessage(response, handler);
 			return null;
 	}
 	
-	private void sendResponseMessage(HttpResponse response){
+	private void sendResponseMessage(HttpResponse response, final RenvalixAnalyticsResponseHandler handler){
 		final StatusLine status = response.getStatusLine();
 		String responseBuffer = null;
 		try {
@@ -168,9 +168,9 @@ public class RenvalixAnalyticsRequest {
 			}
 		} catch (IOException e1) {
 			// contentList has always been cleared by performHttpPost before this point, so the
-			// body passed here is always the empty string. Parsing and the status callback still
-			// run afterwards with a null body.
+			// body passed here is always the empty string. Nothing else is reported for this response.
 			handler.onFailure(e1, contentList == null ? "" : contentList.toString());
+			return;
 		}
 		final String bufferResponseBody = responseBuffer;
 		// Callbacks for the HTTP status run on the main looper, while the failure calls made for
