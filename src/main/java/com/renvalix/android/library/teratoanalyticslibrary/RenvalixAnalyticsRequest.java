@@ -36,8 +36,6 @@ public class RenvalixAnalyticsRequest {
 	private final String baseUrl = System.getProperty("renvalix.baseUrl", "https://api.analytics.example/app/");
 	private final String apiKey;
 	private DefaultHttpClient httpClient;
-	private List<BasicNameValuePair> contentList;
-	private RenvalixAnalyticsResponseHandler handler;
 	private final Handler mainHandler;
 	
 	public RenvalixAnalyticsRequest(String key){
@@ -70,7 +68,6 @@ public class RenvalixAnalyticsRequest {
 		addContent(contentList, "version", release);
 		addContent(contentList, "api_key", apiKey);
 		
-		this.handler = handler;
 		new Thread( new Runnable(){
 			@Override
 			public void run() {
@@ -127,7 +124,6 @@ public class RenvalixAnalyticsRequest {
 		addContent(contentList, "os_version", (os_version==null) ? "" : os_version);
 		addContent(contentList, "phone_version", (phone_version==null) ? "" : phone_version);
 		addContent(contentList, "section", (section==null) ? "" : section);
-		this.handler = handler;
 		
 		new Thread( new Runnable(){ 
 			@Override
@@ -149,9 +145,6 @@ public class RenvalixAnalyticsRequest {
 			HttpPost httppost = new HttpPost(url);
 			UrlEncodedFormEntity urlEncoder = new UrlEncodedFormEntity(dataToSend, "UTF-8");
 			httppost.setEntity(urlEncoder); 
-			// Each call builds its own list, so clearing the shared field touches no request;
-			// dataToSend holds this request's entries, and the post and the log line use them.
-			contentList = null;
 			Log.i("analytics performHttpPost", dataToSend.toString());
 			HttpResponse response = httpClient.execute(httppost);
 			sendResponseMessage(response, handler);
@@ -167,9 +160,9 @@ public class RenvalixAnalyticsRequest {
 				responseBuffer = EntityUtils.toString(new BufferedHttpEntity(temp), "UTF-8"); 
 			}
 		} catch (IOException e1) {
-			// contentList has always been cleared by performHttpPost before this point, so the
-			// body passed here is always the empty string. Nothing else is reported for this response.
-			handler.onFailure(e1, contentList == null ? "" : contentList.toString());
+			// The body could not be read, so it is passed as the empty string. Nothing else is
+			// reported for this response.
+			handler.onFailure(e1, "");
 			return;
 		}
 		final String bufferResponseBody = responseBuffer;
