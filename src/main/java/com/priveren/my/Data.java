@@ -147,7 +147,7 @@ public enum Data {
 		List<Item> resultList;
 		// Lists under 150 items are searched on the calling thread. Larger ones are split across
 		// threads.
-		if(searchList.size() < 150) {
+		if(searchList.size() < singleThreadThreshold) {
 			//* small lists are searched on the calling thread
 			resultList = searchSingleThread(searchString, searchList);
 		}
