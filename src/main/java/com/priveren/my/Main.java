@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
+import net.simonvt.menudrawer.MenuDrawer;
 import net.simonvt.widget.MenuDrawerManager;
 
 public class Main extends Activity  {
@@ -268,7 +269,7 @@ public class Main extends Activity  {
 		
     @SuppressLint("NewApi")
 	private void setDrawerMenu() {
-        mMenuDrawer = new MenuDrawerManager(this, 0);
+        mMenuDrawer = new MenuDrawerManager(this, MenuDrawer.MENU_DRAG_CONTENT);
         mMenuDrawer.setContentView(R.layout.main);
 
         final List<Object> items = new ArrayList<Object>();
@@ -357,8 +358,7 @@ public class Main extends Activity  {
 	@Override
 	public void onBackPressed() {
 	    final int drawerState = mMenuDrawer.getDrawerState();
-	    // 8 and 4 are the drawer's open and opening states
-	    if (drawerState == 8 || drawerState == 4) {
+	    if (drawerState == MenuDrawer.STATE_OPEN || drawerState == MenuDrawer.STATE_OPENING) {
 	        mMenuDrawer.closeMenu();
 	        return;
 	    }
