@@ -43,7 +43,7 @@ public class Details extends Activity {
 		if(extras != null) {
 			// Every later step dereferences itemDetail. The launching intent must carry an Item
 			// under the "displayer" key.
-			itemDetail = (Item) extras.getParcelable(displayer);
+			itemDetail = extras.getParcelable(displayer);
 		}
 		
 		// Display values
