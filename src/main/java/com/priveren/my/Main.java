@@ -11,7 +11,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.util.Log;
@@ -173,7 +172,7 @@ public class Main extends Activity  {
 				Intent intent = new Intent(Main.this, Details.class);
 				// The position indexes currentData, so currentData must always be the same list
 				// the adapter holds. search and setDataByCategory replace both together.
-				intent.putExtra(displayer, (Parcelable) currentData.get(position));
+				intent.putExtra(displayer, currentData.get(position));
 				startActivity(intent);
 			}
 		});
@@ -339,20 +338,15 @@ public class Main extends Activity  {
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-	    boolean handled;
 	    switch (item.getItemId()) {
 	        case android.R.id.home:
 	            mMenuDrawer.toggleMenu();
-	            handled = true;
-	            break;
+	            return true;
 
 	        default:
-	            handled = super.onOptionsItemSelected(item);
-	            break;
+	            // Only the home item is consumed here. Everything else goes to the default handling.
+	            return super.onOptionsItemSelected(item);
 	    }
-
-	    // Only the home item is consumed here. Everything else goes to the default handling.
-	    return handled;
 	}
 
 	@Override
