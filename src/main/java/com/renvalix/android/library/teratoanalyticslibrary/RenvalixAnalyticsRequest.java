@@ -155,9 +155,9 @@ public class RenvalixAnalyticsRequest {
 		final StatusLine status = response.getStatusLine();
 		String responseBuffer = null;
 		try {
-			HttpEntity temp = response.getEntity();
-			if(temp != null){
-				responseBuffer = EntityUtils.toString(new BufferedHttpEntity(temp), "UTF-8"); 
+			HttpEntity entity = response.getEntity();
+			if(entity != null){
+				responseBuffer = EntityUtils.toString(new BufferedHttpEntity(entity), "UTF-8"); 
 			}
 		} catch (IOException e1) {
 			// The body could not be read, so it is passed as the empty string. Nothing else is
@@ -198,10 +198,10 @@ public class RenvalixAnalyticsRequest {
 	
 	
 	private RenvalixAnalyticsResponse parse(String content) throws XmlPullParserException, IOException{
-		RenvalixAnalyticsResponse temp = new RenvalixAnalyticsResponse();
+		RenvalixAnalyticsResponse result = new RenvalixAnalyticsResponse();
 		
 		// A blank or missing body yields an empty response object rather than a parsing failure.
-		if(content == null || content.trim().length() <= 0){ return temp;}
+		if(content == null || content.trim().length() <= 0){ return result;}
 		XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 		factory.setNamespaceAware(true);
 		XmlPullParser  xpp = factory.newPullParser();
@@ -218,24 +218,24 @@ public class RenvalixAnalyticsRequest {
 	        } 
 	        else if(eventType == XmlPullParser.TEXT && xpp.getText().trim().length() > 0) {
 	            if(currentTag.equalsIgnoreCase("status")){
-	            	temp.setStatus(xpp.getText());
+	            	result.setStatus(xpp.getText());
 	            }
 	            else if(currentTag.equalsIgnoreCase("update")){
-	            	temp.setUpdate(xpp.getText());
+	            	result.setUpdate(xpp.getText());
 	            }
 	            else if(currentTag.equalsIgnoreCase("alert")){
-	            	temp.setAlert(xpp.getText());
+	            	result.setAlert(xpp.getText());
 	            }
 	            else if(currentTag.equalsIgnoreCase("version")){
-	            	temp.setVersion(xpp.getText());
+	            	result.setVersion(xpp.getText());
 	            }
 	            else if(currentTag.equalsIgnoreCase("ituneslink")){
-	            	temp.setItuneslink(xpp.getText());
+	            	result.setItuneslink(xpp.getText());
 	            }
 	        }
 	        eventType = xpp.next();
 	    }
-	    return temp;
+	    return result;
 	}
 	
 }
