@@ -108,20 +108,20 @@ public enum Data {
 		List<Item> resultList = new LinkedList<Item>();
 		// An item matches only if every space-separated token occurs in getStr(), ignoring case.
 		// The first missing token stops the check.
-		boolean bFlag = false;
+		boolean matched = false;
 		
 		for(Item obj : dataList) { // for all item ($obj) in $listItem in Item List {
 			for(String s : searchString.split(" ")) { // for token(s) in seperated search String {
 				 if(StringUtils.containsIgnoreCase(obj.getStr(), s)) { // if string is matched to current item
-					bFlag = true;
+					matched = true;
 				 }
 				 else {
-					bFlag = false;
+					matched = false;
 					break;
 				 }
 			}
 			 
-			if(bFlag) {
+			if(matched) {
 				resultList.add(obj);
 			}
 		}
@@ -204,20 +204,20 @@ public enum Data {
 	
 	private List<Item> search(String searchString, List<Item> searchList) {
 		List<Item> resultList = new LinkedList<Item>();
-		boolean bFlag = false;
+		boolean matched = false;
 		
 		for(Item obj : searchList) { // for all item ($obj) in $listItem in Item List {
 			for(String s : searchString.split(" ")) { // for token(s) in seperated search String {
 				if(StringUtils.containsIgnoreCase(obj.getStr(), s)) { // if string is matched to current item
-					bFlag = true;
+					matched = true;
 				 }
 				 else {
-					bFlag = false;
+					matched = false;
 					break;
 				 }
 			}
 			 
-			if(bFlag) {
+			if(matched) {
 				resultList.add(obj);
 			}
 		}
