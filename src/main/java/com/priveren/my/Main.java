@@ -535,14 +535,14 @@ public class Main extends Activity  {
 			}
             // Every enabled row is a TextView holding its title, and that title text is what
             // startView matches on.
-            String mSend = ((TextView)view).getText().toString();
+            String title = ((TextView)view).getText().toString();
             // About opens a separate screen, so it is not made the active row. The highlight stays
             // on the last category chosen.
-            if(!mSend.equalsIgnoreCase("about")){
+            if(!title.equalsIgnoreCase("about")){
                 mActivePosition = position;
                 mMenuDrawer.setActiveView(view, position);
             }
-            startView(mSend);
+            startView(title);
             mMenuDrawer.closeMenu();
         }
     };
